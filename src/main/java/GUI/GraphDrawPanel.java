@@ -50,7 +50,7 @@ public class GraphDrawPanel extends GraphPanel {
         SubmitButton = new JButton();
         BackButton = new JButton();
         HelpButton = new JButton();
-        jButton1 = new JButton();
+        ClearButton = new JButton();
 
         jTextArea1.setEditable(false);
         jTextArea1.setColumns(20);
@@ -155,11 +155,11 @@ public class GraphDrawPanel extends GraphPanel {
             }
         });
 
-        jButton1.setText("Clear");
-        jButton1.addActionListener(new ActionListener() {
+        ClearButton.setText("Clear");
+        ClearButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                ClearButtonActionPerformed(evt);
             }
         });
 
@@ -173,7 +173,7 @@ public class GraphDrawPanel extends GraphPanel {
                 .addGap(18, 18, 18)
                 .addComponent(BackButton, GroupLayout.PREFERRED_SIZE, 65, GroupLayout.PREFERRED_SIZE)
                 .addGap(18, 18, 18)
-                .addComponent(jButton1, GroupLayout.PREFERRED_SIZE, 65, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ClearButton, GroupLayout.PREFERRED_SIZE, 65, GroupLayout.PREFERRED_SIZE)
                 .addGap(18, 18, 18)
                 .addComponent(HelpButton, GroupLayout.PREFERRED_SIZE, 65, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(147, Short.MAX_VALUE))
@@ -186,7 +186,7 @@ public class GraphDrawPanel extends GraphPanel {
                     .addComponent(SubmitButton)
                     .addComponent(BackButton)
                     .addComponent(HelpButton)
-                    .addComponent(jButton1))
+                    .addComponent(ClearButton))
                 .addGap(25, 25, 25))
         );
     }
@@ -305,7 +305,7 @@ public class GraphDrawPanel extends GraphPanel {
 
 
 	
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void ClearButtonActionPerformed(ActionEvent evt) {
     	resetGraph();
     }
     
@@ -342,7 +342,7 @@ public class GraphDrawPanel extends GraphPanel {
     private JDialog OverlapWarning;
     private JDialog SelfLoopWarning;
     private JButton SubmitButton;
-    private JButton jButton1;
+    private JButton ClearButton;
     private JScrollPane jScrollPane1;
     private JScrollPane jScrollPane2;
     private JScrollPane jScrollPane3;

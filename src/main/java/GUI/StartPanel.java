@@ -45,7 +45,7 @@ public class StartPanel extends JPanel {
         openFileButton = new JButton();
         jScrollPane2 = new JScrollPane();
         jTextArea1 = new JTextArea();
-        jButton2 = new JButton();
+        drawButton = new JButton();
         demoButton = new JButton();
         testButton = new JButton();
 
@@ -61,11 +61,11 @@ public class StartPanel extends JPanel {
         				"a pre-drawn graph.");
         jScrollPane2.setViewportView(jTextArea1);
 
-        jButton2.setText("Draw graph");
-        jButton2.addActionListener(new ActionListener() {
+        drawButton.setText("Draw graph");
+        drawButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                jButton2ActionPerformed(evt);
+                drawButtonActionPerformed(evt);
             }
         });
 
@@ -99,7 +99,7 @@ public class StartPanel extends JPanel {
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(openFileButton, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                        .addComponent(jButton2, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(drawButton, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
                         .addGap(10, 10, 10)
                         .addComponent(demoButton)))
                 .addContainerGap(112, Short.MAX_VALUE))
@@ -116,7 +116,7 @@ public class StartPanel extends JPanel {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(openFileButton)
-                    .addComponent(jButton2)
+                    .addComponent(drawButton)
                     .addComponent(demoButton))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 223, Short.MAX_VALUE)
                 .addComponent(testButton)
@@ -125,7 +125,7 @@ public class StartPanel extends JPanel {
     }
 
 
-    private void jButton2ActionPerformed(ActionEvent evt){
+    private void drawButtonActionPerformed(ActionEvent evt){
     	GraphTools.getFrame().setPanel(this, new GraphDrawPanel());
         // The drawing panel starts with whatever graph GraphTools already holds. A graph left from
         // an earlier visit to the drawing panel is therefore redrawn for further editing.
@@ -220,7 +220,7 @@ public class StartPanel extends JPanel {
     private JButton demoButton;  
     private JScrollPane jScrollPane2;
     private JTextArea jTextArea1;
-    private JButton jButton2;
+    private JButton drawButton;
 
     private JButton openFileButton;
 	private JButton testButton;
