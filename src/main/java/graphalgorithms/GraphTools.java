@@ -63,11 +63,13 @@ public class GraphTools {
     }
 
     /**
-     * Draws every edge of G, then every vertex, in the colour c.
+     * Draws every edge of G, then every vertex, in the colour c, and repaints even when G is
+     * empty, so that an empty graph drawn after <code>clearBuffers</code> wipes the display.
      */
     public static void drawGraph(Graph G, Color c) {
         for (Edge e : G.getEdges()) drawEdge(e, c);
         for (int i = 0; i < G.numVertices(); i++) drawVertex(G.getVertex(i), c);
+        frame.repaint();
     }
 
     /**

@@ -10,6 +10,8 @@ import graphalgorithms.GraphTools;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -67,6 +69,14 @@ public class GuiTest {
         return image.getRGB(x, y) & 0xFFFFFF;
     }
 
+    /** The colour the screen shows at (x, y) of the panel, once the pending paints are done. */
+    private static int shown(int x, int y) throws Exception {
+        SwingUtilities.invokeAndWait(() -> { });
+        Thread.sleep(300);
+        Point p = panel().getLocationOnScreen();
+        return new Robot().getPixelColor(p.x + x, p.y + y).getRGB() & 0xFFFFFF;
+    }
+
     private static long dialogsShowing() {
         long n = 0;
         for (Window w : Window.getWindows()) if (w instanceof JDialog && w.isShowing()) n++;
@@ -113,7 +123,7 @@ public class GuiTest {
         assertEquals(0, pixel(150, 100));
         click("Clear");
         assertEquals(0, GraphTools.getGraph().numVertices());
-        assertTrue(pixel(100, 100) != 0);
+        assertTrue(shown(100, 100) != 0);
         click("Submit");
         assertTrue(panel() instanceof GraphDrawPanel);
         mouse(100, 100, MouseEvent.BUTTON1);
